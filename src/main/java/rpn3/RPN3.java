@@ -3,6 +3,10 @@ package rpn3;
 import acm.program.ConsoleProgram;
 
 public class RPN3 extends ConsoleProgram {
+	public static void main(String[] args) {
+		new RPN3().start(args);
+	}
+
 	public void run() {
 		myStack theStack = new myStack();
 		setTitle("RPN Calculator");

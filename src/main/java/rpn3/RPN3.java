@@ -52,13 +52,9 @@ public class RPN3 extends ConsoleProgram {
 				while('0' <= theNextChar && theNextChar <= '9') {
 					// Digits are folded in decimal; a long run of digits overflows int silently.
 					theNumber = 10*theNumber + theNextChar - '0';
-					// A number can continue onto the next input line, so a digit ending one line
-					// joins the digits that start the next.
-					while(myBuffer.length()==0) {
-						myBuffer = readLine("> ");
-						
-						whereAmI = 0;
-						theLength = myBuffer.length();
+					// The end of the line ends the number, as a space does.
+					if(myBuffer.length()==0) {
+						break;
 					}
 					theNextChar = myBuffer.charAt(whereAmI++);
 					

@@ -1,6 +1,7 @@
 package rpn3;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -37,6 +38,14 @@ class RPN3Test {
 	@Test
 	void readsNumbers() {
 		assertTrue(type("12 345\nf\n").contains("> 345 12 #\n"));
+	}
+
+	@Test
+	void endsANumberAtTheEndOfALine() {
+		String out = type("3\n4\n+\np\n");
+		assertTrue(out.contains("> 7\n"));
+		assertFalse(out.contains("Stack had just one #"));
+		assertTrue(type("12\np\n").contains("> 12\n"));
 	}
 
 	@Test

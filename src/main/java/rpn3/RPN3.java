@@ -133,8 +133,14 @@ public class RPN3 extends ConsoleProgram {
 				int p1 = theStack.Pop();
 				if(!theStack.Empty()) {
 					int p2 = theStack.Pop();
-					// A zero on top throws ArithmeticException here; "7 2 /" gives 3.
-					theStack.Push(p2/p1);
+					// A zero on top can't divide, so both numbers go back; "7 2 /" gives 3.
+					if(p1==0) {
+						println("Can't divide by 0, leaving them on");
+						theStack.Push(p2);
+						theStack.Push(p1);
+					} else {
+						theStack.Push(p2/p1);
+					}
 				} else {
 					println("Stack had just one #, leaving it on");
 					theStack.Push(p1);
@@ -148,7 +154,13 @@ public class RPN3 extends ConsoleProgram {
 				int p1 = theStack.Pop();
 				if(!theStack.Empty()) {
 					int p2 = theStack.Pop();
-					theStack.Push(p2 % p1);
+					if(p1==0) {
+						println("Can't divide by 0, leaving them on");
+						theStack.Push(p2);
+						theStack.Push(p1);
+					} else {
+						theStack.Push(p2 % p1);
+					}
 				} else {
 					println("Stack had just one #, leaving it on");
 					theStack.Push(p1);

@@ -51,6 +51,10 @@ class RPN3Test {
 	@Test
 	void doesArithmetic() {
 		assertTrue(type("3 4 + p 3 4 * p 7 2 - p 7 2 / p 7 2 % p\n").contains("> 7\n12\n5\n3\n1\n"));
+		for (char command : "/%".toCharArray()) {
+			assertTrue(type("7 0 " + command + " f\n").contains("> Can't divide by 0, leaving them on\n0 7 #\n"),
+					"command " + command);
+		}
 	}
 
 	@Test

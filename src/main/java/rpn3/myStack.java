@@ -17,11 +17,8 @@ public class myStack extends Stack {
    * no value.
    */
   public Integer Pop() {
-    Integer c;
-
     if (!this.empty()) {
-      c = (Integer) this.pop();
-      return c;
+      return (Integer) this.pop();
     }
     else
       return 0;
